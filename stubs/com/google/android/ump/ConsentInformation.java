@@ -1,6 +1,7 @@
 // Stand-in for Google's User Messaging Platform, which is not served here. It answers as where no
 // consent form is required: the update succeeds, ads may then be requested, and privacy options are
-// not required. A test's own call to setAnswer gives another answer to the next update.
+// not required. The update answers after a round trip of ROUND_TRIP_MS on the main looper. A test's
+// own call to setAnswer gives another answer to the next update.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -18,6 +19,8 @@ public class ConsentInformation {
         void onConsentInfoUpdateFailure(FormError formError);
     }
 
+    static final long ROUND_TRIP_MS = 300;
+
     private boolean consentGiven = true;
     private PrivacyOptionsRequirementStatus privacyOptions = PrivacyOptionsRequirementStatus.NOT_REQUIRED;
     private boolean updated;
@@ -27,10 +30,10 @@ public class ConsentInformation {
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
                                          OnConsentInfoUpdateSuccessListener onSuccess,
                                          OnConsentInfoUpdateFailureListener onFailure) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             updated = true;
             onSuccess.onConsentInfoUpdateSuccess();
-        });
+        }, ROUND_TRIP_MS);
     }
 
     public boolean canRequestAds() {

@@ -104,12 +104,13 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
             };
 
             // On the second tap the action goes to the listener, which runs it once the ad is
-            // closed, fails, or is absent. Current playback is stopped meanwhile.
+            // closed, fails, or is absent. Current playback is stopped first, so a sound that the
+            // action starts at once keeps playing.
             if (adListener != null && clickCount == 2) {
-                adListener.onShowAd(clickAction);
                 if (mediaPlayer != null) {
                     mediaPlayer.stop();
                 }
+                adListener.onShowAd(clickAction);
             } else {
                 clickAction.run();
             }

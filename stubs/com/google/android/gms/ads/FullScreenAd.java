@@ -19,12 +19,11 @@ public abstract class FullScreenAd {
     protected static <AdT> void load(Context context, String adUnitId, AdLoadCallback<AdT> callback,
                                      Supplier<AdT> newAd) {
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        boolean connected = network != null && network.isConnected();
         new Handler(Looper.getMainLooper()).post(() -> {
+            NetworkInfo network = connectivity.getActiveNetworkInfo();
             if (adUnitId == null || adUnitId.isEmpty()) {
                 callback.onAdFailedToLoad(new LoadAdError(1, "Empty ad unit id"));
-            } else if (!connected) {
+            } else if (network == null || !network.isConnected()) {
                 callback.onAdFailedToLoad(new LoadAdError(2, "No network connection"));
             } else {
                 callback.onAdLoaded(newAd.get());

@@ -157,8 +157,11 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
         }
         mediaPlayer = MediaPlayer.create(context, soundResId);
         mediaPlayer.start();
-        // Clearing the field on completion keeps a later call from stopping a player that has
-        // already finished.
-        mediaPlayer.setOnCompletionListener(mp -> mediaPlayer = null);
+        // A finished player is released, and clearing the field keeps a later call from stopping
+        // it.
+        mediaPlayer.setOnCompletionListener(mp -> {
+            mp.release();
+            mediaPlayer = null;
+        });
     }
 }

@@ -186,16 +186,18 @@ public class MainActivity extends AppCompatActivity implements ImagesAdapter.AdL
         ImagesAdapter adapter = new ImagesAdapter(this, items, this);
         recyclerView.setAdapter(adapter);
 
-        // Because of its guards, later calls from initializeMobileAdsSdk or onShowAd return early
-        // while this request is pending or its ad is held.
-        loadInterstitialAd();
+        // Only with consent. Because of its guards, later calls from initializeMobileAdsSdk or
+        // onShowAd return early while this request is pending or its ad is held.
+        if (GoogleMobileAdsConsentManager.getInstance(getApplicationContext()).canRequestAds()) {
+            loadInterstitialAd();
 
 
-        // Initialize the Mobile Ads SDK.
-        MobileAds.initialize(this, new OnInitializationCompleteListener() {
-            @Override
-            public void onInitializationComplete( InitializationStatus initializationStatus) {}
-        });
+            // Initialize the Mobile Ads SDK.
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
+                @Override
+                public void onInitializationComplete( InitializationStatus initializationStatus) {}
+            });
+        }
 
         googleMobileAdsConsentManager =
                 GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
@@ -370,6 +372,7 @@ public class MainActivity extends AppCompatActivity implements ImagesAdapter.AdL
 
     @Override
     protected void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 
@@ -381,16 +384,19 @@ public class MainActivity extends AppCompatActivity implements ImagesAdapter.AdL
     public void onShowAd(Runnable adClosedRunnable) {
         if (mInterstitialAd != null) {
             mInterstitialAd.show(MainActivity.this);
-            // This replaces the callback that loadInterstitialAd attached to this ad.
+            // This replaces the callback that loadInterstitialAd attached to this ad, so it
+            // clears the held ad too.
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
+                    mInterstitialAd = null;
                     // Reklam kapatıldığında yapılacak işlemler
                     adClosedRunnable.run();
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    mInterstitialAd = null;
                     // Reklam gösterilemediğinde yapılacak işlemler
                     adClosedRunnable.run();
                 }
@@ -425,12 +431,15 @@ public class MainActivity extends AppCompatActivity implements ImagesAdapter.AdL
         //windowmetrics api versiyonu kontrol ediyoruz konumuz  30' den sonra olmali
         WindowMetrics currentWindowMetrics = null;
         Rect windowBounds = null;
-        // WindowMetrics exists only from API 30, so windowBounds is set only on those versions.
+        // WindowMetrics exists only from API 30; earlier versions take the display's size.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Get the current window metrics.
             currentWindowMetrics = getWindowManager().getCurrentWindowMetrics();
             // Get the bounds of the window.
             windowBounds = currentWindowMetrics.getBounds();
+        } else {
+            windowBounds = new Rect();
+            getWindowManager().getDefaultDisplay().getRectSize(windowBounds);
         }
 
         // Determine the ad width based on the current container width.

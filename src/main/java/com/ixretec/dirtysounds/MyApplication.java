@@ -27,9 +27,10 @@ public class MyApplication extends Application {
         loadAd();
     }
 
-    /** Does nothing while a request is pending or an ad is held. */
+    /** Does nothing while a request is pending or an ad is held, or without consent. */
     private void loadAd() {
-        if (isLoadingAd || appOpenAd != null) {
+        if (isLoadingAd || appOpenAd != null
+                || !GoogleMobileAdsConsentManager.getInstance(this).canRequestAds()) {
             return;
         }
         isLoadingAd = true;

@@ -16,6 +16,7 @@ public class SplashActivity extends AppCompatActivity {
     private static final long COUNTER_TIME = 5;
     public long secondsRemaining;
     private ProgressBar progressBar;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +33,7 @@ public class SplashActivity extends AppCompatActivity {
         // The 5000 set here replaces the max set in onCreate, so progress is counted in elapsed
         // milliseconds.
         progressBar.setMax(5000);
-        CountDownTimer countDownTimer =
+        countDownTimer =
                 new CountDownTimer(5000, 50) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -70,6 +71,13 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash that is left before the bar fills opens nothing.
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     public void runAnaActivity(){

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -59,7 +60,7 @@ public class SoundBoardTest {
 
     // Job 1
     @Test
-    public void splashFillsItsBarForFiveSecondsThenOpensTheGrid() {
+    public void splashFillsItsBarForFiveSecondsThenOpensTheGrid() throws Exception {
         SplashActivity splash = launchSplash();
         assertTrue(splash.getApplication() instanceof MyApplication);
         ProgressBar bar = splash.findViewById(R.id.progressBar);
@@ -73,6 +74,14 @@ public class SoundBoardTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        idle(1_000);
+        assertNull(field(app, "appOpenAd"));
+
+        ActivityController<SplashActivity> left = splashController();
+        idle(2_000);
+        left.pause().stop().destroy();
+        idle(5_000);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
@@ -126,6 +135,10 @@ public class SoundBoardTest {
         assertEquals(R.raw.doggy6, shadowOf(second).getSourceResId());
         assertHighlighted(picture(main, 5), true);
         assertHighlighted(picture(main, 0), false);
+
+        idle(60_000);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
+        assertNull(player(main));
     }
 
     @Test
@@ -154,6 +167,7 @@ public class SoundBoardTest {
         idle(1_000);
         assertHighlighted(picture(main, 1), true);
         assertTrue(player(main).isPlaying());
+        assertNull(field(main, "mInterstitialAd"));
 
         picture(main, 2).performClick();
         assertNotNull(picture(main, 2).getColorFilter());
@@ -206,6 +220,7 @@ public class SoundBoardTest {
                 .setAnswer(false, PrivacyOptionsRequirementStatus.NOT_REQUIRED);
         main = startMain();
         assertFalse(((AtomicBoolean) field(main, "isMobileAdsInitializeCalled")).get());
+        assertNull(field(main, "mInterstitialAd"));
     }
 
     @Test
@@ -283,10 +298,14 @@ public class SoundBoardTest {
     }
 
     /** Starts the launcher activity that the manifest names. */
-    private SplashActivity launchSplash() {
+    private ActivityController<SplashActivity> splashController() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+    }
+
+    private SplashActivity launchSplash() {
+        return splashController().get();
     }
 
     private MainActivity launchMain(SplashActivity splash) {

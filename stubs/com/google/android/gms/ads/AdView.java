@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK, which is not served here: a banner view that shows
-// nothing and keeps its unit id, size and last request.
+// nothing and keeps its unit id, size and last request until it is destroyed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -36,5 +36,9 @@ public class AdView extends FrameLayout {
 
     public AdRequest getAdRequest() {
         return adRequest;
+    }
+
+    public void destroy() {
+        adRequest = null;
     }
 }

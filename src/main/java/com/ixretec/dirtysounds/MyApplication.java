@@ -10,7 +10,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
- * Loads the app-open ad when the process starts, so the splash can show it once its timer ends.
+ * Loads the app-open ad when the process starts, if consent allows, so the splash can show it once
+ * its timer ends.
  */
 public class MyApplication extends Application {
     private AppOpenAd appOpenAd;

@@ -44,7 +44,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Starts the app from its launcher activity, as a phone does, and runs each job through it. */
+/** Starts the app from its launcher activity, as a phone does, and uses it as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundBoardTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -58,7 +58,6 @@ public class SoundBoardTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }
 
-    // Job 1
     @Test
     public void splashFillsItsBarForFiveSecondsThenOpensTheGrid() throws Exception {
         SplashActivity splash = launchSplash();
@@ -93,7 +92,6 @@ public class SoundBoardTest {
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 2
     @Test
     public void gridShowsTheNinetySixPicturesInOrderInFourColumns() {
         MainActivity main = startMain();
@@ -118,7 +116,6 @@ public class SoundBoardTest {
         }
     }
 
-    // Job 3
     @Test
     public void tappingAPicturePlaysItsSoundAndMovesTheHighlight() throws Exception {
         MainActivity main = startMain();
@@ -153,7 +150,6 @@ public class SoundBoardTest {
         assertHighlighted(picture(main, 1), false);
     }
 
-    // Job 4
     @Test
     public void secondTapActsOnlyOnceTheInterstitialCloses() throws Exception {
         MainActivity main = startMain();
@@ -192,7 +188,6 @@ public class SoundBoardTest {
         }
     }
 
-    // Job 5
     @Test
     public void bannerIsRequestedOnceAtTheContainersWidth() {
         MainActivity main = startMain();
@@ -209,7 +204,6 @@ public class SoundBoardTest {
         assertSame(request, banner.getAdRequest());
     }
 
-    // Job 6
     @Test
     public void consentStartsTheAdsSdkAndLoadsAnInterstitial() throws Exception {
         MainActivity main = startMain();
@@ -239,7 +233,6 @@ public class SoundBoardTest {
         }
     }
 
-    // Job 7
     @Test
     public void shareOpensAChooserForTheStoreLink() {
         MainActivity main = startMain();
@@ -256,7 +249,6 @@ public class SoundBoardTest {
                 share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    // Job 8
     @Test
     public void aboutOpensTheAboutScreen() {
         MainActivity main = startMain();
@@ -270,7 +262,6 @@ public class SoundBoardTest {
         assertEquals(1, ((TextView) about.findViewById(R.id.textViewPrivacy)).getUrls().length);
     }
 
-    // Job 9
     @Test
     public void backClosesTheTaskAndEndsTheProcess() {
         MainActivity main = startMain();

@@ -121,14 +121,13 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
      * A true flag clears the tint and restores scale 1.0. A false flag tints green at alpha 50 and
      * scales to 0.95.
      */
-    private void resetImageState(RecyclerView.ViewHolder holder, boolean isOtherThanLastSelected) {
-        ViewHolder viewHolder = (ViewHolder) holder;
+    private void resetImageState(ViewHolder holder, boolean isOtherThanLastSelected) {
         if (isOtherThanLastSelected) {
-            viewHolder.imageView.clearColorFilter();
-            viewHolder.imageView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(200);
+            holder.imageView.clearColorFilter();
+            holder.imageView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(200);
         } else {
-            viewHolder.imageView.setColorFilter(Color.argb(50, 0, 255, 0));
-            viewHolder.imageView.animate().scaleX(0.95f).scaleY(0.95f).setDuration(200);
+            holder.imageView.setColorFilter(Color.argb(50, 0, 255, 0));
+            holder.imageView.animate().scaleX(0.95f).scaleY(0.95f).setDuration(200);
         }
     }
 

@@ -33,9 +33,9 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
     }
 
     /**
-     * -1 means no cell is selected.
+     * NO_POSITION means no cell is selected.
      */
-    private int lastSelectedPosition = -1;
+    private int lastSelectedPosition = RecyclerView.NO_POSITION;
 
     public ImagesAdapter(Context context, List<ImageItem> items, AdListener listener) {
         this.context = context;
@@ -88,9 +88,9 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
                     }
                     holder.imageView.clearColorFilter();
                     holder.imageView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(200);
-                    lastSelectedPosition = -1;
+                    lastSelectedPosition = RecyclerView.NO_POSITION;
                 } else {
-                    if (lastSelectedPosition != -1) {
+                    if (lastSelectedPosition != RecyclerView.NO_POSITION) {
                         // The rebind happens on a later layout pass, after lastSelectedPosition
                         // below already holds the new cell. The old cell therefore binds as
                         // unselected and loses its tint.

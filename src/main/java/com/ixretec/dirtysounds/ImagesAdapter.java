@@ -28,6 +28,9 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
     private int clickCount = 0;
     private final AdListener adListener;
 
+    /**
+     * Implementers get the action to run after the ad step and decide when to run it.
+     */
     public interface AdListener {
         void onShowAd(Runnable onAdClosed);
     }
